@@ -1,23 +1,9 @@
 package app.logging;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import android.os.RemoteException;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzbza;
-import com.google.android.gms.internal.ads.zzgqv;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzli;
-import com.google.android.gms.internal.play_billing.zzcf;
-import com.google.android.gms.measurement.internal.zzgd;
-
-import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -38,31 +24,6 @@ public abstract class CommonHelpers {
     }
   }
 
-  public static void assertNull(zzgqv argument) {
-    if (argument != null) {
-      throw new java.lang.ClassCastException();
-    }
-  }
-
-  public static RemoteException createRemoteException(String errorMsg, Throwable cause) {
-    // The message and cause go only to zzbza.zzh; the RemoteException carries neither and is
-    // returned, not thrown.
-    zzbza.zzh(errorMsg, cause);
-    return new RemoteException();
-  }
-
-  public static void assertNullItem(zzli argument) {
-    if (argument != null) {
-      throw new java.lang.ClassCastException();
-    }
-  }
-
-  public static void assertNullCode(zzcf argument) {
-    if (argument != null) {
-      throw new java.lang.ClassCastException();
-    }
-  }
-
   public static BillingResult buildBillingResult(int code, String message) {
     BillingResult.Builder builder = BillingResult.newBuilder();
     builder.setResponseCode(code);
@@ -70,36 +31,10 @@ public abstract class CommonHelpers {
     return builder.build();
   }
 
-  public static IObjectWrapper readBinderWrapper(Parcel parcel) {
-    // The binder is read before recycle(); after return the parcel is back in the pool and must
-    // not be used.
-    IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-    parcel.recycle();
-    return wrapper;
-  }
-
-  public static void logDebugMessage(zzgd measurementService, String message) {
-    measurementService.zzaA().zzd().zza(message);
-  }
-
-  public static Object getListElement(zzbl event, int index, List list, int pos) {
-    // zzh.zzh receives index, but the element comes from pos; a pos outside the list throws
-    // IndexOutOfBoundsException.
-    zzh.zzh(event.name(), index, list);
-    return list.get(pos);
-  }
-
   public static void assertNullObject(Object argument) {
     if (argument != null) {
       throw new java.lang.ClassCastException();
     }
-  }
-
-  // Exception label
-  public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-    // Appends into the caller's builder, so the label stays in it after return.
-    builder.append(recyclerView.exceptionLabel());
-    return builder.toString();
   }
 
   // StringBuilder and concatenation

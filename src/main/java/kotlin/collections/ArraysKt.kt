@@ -1,10 +1,9 @@
-@file:JvmName("ArraysKt")
+@file:JvmName("AppArraysKt")
 @file:JvmMultifileClass
 
 package kotlin.collections
 
 import java.io.IOException
-import kotlinx.coroutines.internal.Symbol
 
 /**
  * Copies startIndex until endIndex; bounds outside either array throw IndexOutOfBoundsException.
@@ -28,12 +27,12 @@ fun IntArray.c(toIndex: Int) {
     fill(0, 0, toIndex)
 }
 
-fun Array<Any?>.d(element: Symbol, fromIndex: Int, toIndex: Int) {
+fun Array<Any?>.d(element: Any?, fromIndex: Int, toIndex: Int) {
     // fromIndex is inclusive and toIndex exclusive.
     fill(element, fromIndex, toIndex)
 }
 
-fun Array<Any?>.e(element: Symbol) {
+fun Array<Any?>.e(element: Any?) {
     fill(element)
 }
 

@@ -1,4 +1,4 @@
-@file:JvmName("CollectionsKt")
+@file:JvmName("AppCollectionsKt")
 @file:JvmMultifileClass
 
 package kotlin.collections
@@ -10,7 +10,7 @@ fun <T> ArrayList<T>.a(elements: Iterable<T>) {
 /**
  * Returns the collection size, or 10 when the Iterable is not a Collection.
  */
-fun <T> Iterable<T>.b(): Int = collectionSizeOrDefault(10)
+fun <T> Iterable<T>.b(): Int = if (this is Collection<*>) size else 10
 
 fun <T> ArrayList<T>.c(buffer: StringBuilder): Appendable = joinTo(buffer, "\n")
 

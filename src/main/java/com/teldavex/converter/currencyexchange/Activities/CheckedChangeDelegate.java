@@ -3,10 +3,8 @@ package com.teldavex.converter.currencyexchange.Activities;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
- * Kind 0 expects a PrivacyActivity target. Every other kind expects a Chip, or the cast throws.
+ * Kind 0 expects a PrivacyActivity target; every other kind does nothing.
  */
 public final class CheckedChangeDelegate implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -20,9 +18,6 @@ public final class CheckedChangeDelegate implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 PrivacyActivity.onAgreeCheckChanged((PrivacyActivity) target, button, isChecked);
-                return;
-            default:
-                Chip.a((Chip) target, button, isChecked);
                 return;
         }
     }

@@ -384,7 +384,7 @@ public class Currency_Converter extends AppCompatActivity {
 
         requestQueue.start();
 
-        String url = "https://openexchangerates.org/api/latest.json?app_id=" + Utils.AppIDExchange + "&base=" + baseCurrency;
+        String url = Utils.ExchangeApiUrl + "latest.json?app_id=" + Utils.AppIDExchange + "&base=" + baseCurrency;
 
         // Network errors are dropped, so on failure the list stays as it was and the dialog's
         // progress view stays visible.
@@ -444,6 +444,22 @@ public class Currency_Converter extends AppCompatActivity {
     }
 
     private static void ignoreErrorResponse(VolleyError volleyError) {
+    }
+
+    /**
+     * Static entry points for the shared delegates: DelegatingCallback kind 0, CallbackHandler
+     * kind 2 and DelegatingTask.
+     */
+    public static void ignoreError(VolleyError error) {
+        ignoreErrorResponse(error);
+    }
+
+    public static void parseRates(Currency_Converter activity, JSONObject response) {
+        activity.applyRates(response);
+    }
+
+    public static void selectCurrency(Currency_Converter activity, RequestQueue requestQueue, int position) {
+        activity.chooseCurrency(requestQueue, position);
     }
 
     /**

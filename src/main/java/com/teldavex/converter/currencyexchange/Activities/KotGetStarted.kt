@@ -87,6 +87,15 @@ class KotGetStarted : AppCompatActivity() {
         }
     }
 
+    companion object {
+        // Static entry points for ClickDelegate kinds 0 and 1.
+        @JvmStatic
+        fun onSkipAdClick(activity: KotGetStarted, view: View?) = activity.onSkipNowClick(view)
+
+        @JvmStatic
+        fun onGetStartedClick(activity: KotGetStarted, view: View?) = activity.onGetStartedClick(view)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kot_get_started)

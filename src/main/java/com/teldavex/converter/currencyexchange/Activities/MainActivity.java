@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The base is fixed to USD, so each rate is the number of units of that currency per 1
         // USD.
-        String url = "https://openexchangerates.org/api/latest.json?app_id=" + Utils.AppIDExchange + "&base=USD";
+        String url = Utils.ExchangeApiUrl + "latest.json?app_id=" + Utils.AppIDExchange + "&base=USD";
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url,
                 null, this::applyRates, MainActivity::ignoreErrorResponse);
@@ -130,6 +130,17 @@ public class MainActivity extends AppCompatActivity {
      * visible.
      */
     private static void ignoreErrorResponse(VolleyError volleyError) {
+    }
+
+    /**
+     * Static entry points for DelegatingCallback kind 1 and CallbackHandler kind 3.
+     */
+    public static void ignoreError(VolleyError error) {
+        ignoreErrorResponse(error);
+    }
+
+    public static void parseRates(MainActivity activity, JSONObject response) {
+        activity.applyRates(response);
     }
 
     private void applyRates(JSONObject jsonObject) {

@@ -112,6 +112,11 @@ public class PrivacyActivity extends AppCompatActivity {
 
     }
 
+    // Static entry point for CheckedChangeDelegate kind 0.
+    public static void onAgreeCheckChanged(PrivacyActivity activity, CompoundButton button, boolean isChecked) {
+        activity.setAgreeVisibility(button, isChecked);
+    }
+
     private void setAgreeVisibility(CompoundButton compoundButton, boolean isChecked) {
         // GONE, not INVISIBLE, so the hidden button also takes no layout space.
         agreeBtn.setVisibility(isChecked ? View.VISIBLE : View.GONE);

@@ -487,15 +487,15 @@ public class StartingActivity extends AppCompatActivity {
                         List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                         if (!addresses.isEmpty()) {
                             // The code is upper-cased and looked up in currencyMap. A code that is
-                            // not a key gives null for baseCurrency. For example, "FR" is not a
+                            // not a key keeps the current baseCurrency. For example, "FR" is not a
                             // key because the euro is stored under "EU".
                             String countryCode = addresses.get(0).getCountryCode();
 
 
                             // Use the country's currency as the base currency
-                            Utils.baseCurrency=  currencyMap.get(countryCode.toUpperCase());
+                            Utils.baseCurrency=  currencyMap.getOrDefault(countryCode.toUpperCase(), Utils.baseCurrency);
 
-                            // Logged at error level for tracing only; the value may be null.
+                            // Logged at error level for tracing only.
                             Log.e("get Location",""+Utils.baseCurrency);
 
 
@@ -524,7 +524,7 @@ public class StartingActivity extends AppCompatActivity {
                 // Location permission denied
                 Toast.makeText(this, "Location permission denied", Toast.LENGTH_SHORT).show();
                 // A denial falls back to "USD". A grant re-enters getLocation, which may still
-                // leave the currency unset.
+                // leave the currency as it was.
                 Utils.baseCurrency = "USD";
             }
         }

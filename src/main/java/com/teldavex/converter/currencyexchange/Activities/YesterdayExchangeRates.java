@@ -108,7 +108,7 @@ public class YesterdayExchangeRates extends AppCompatActivity {
         // The queue is built stopped in onCreate. Requests added before start wait and are not
         // dispatched.
         queue.start();
-        String uri = "https://openexchangerates.org/api/historical/" + date + ".json?app_id=" + Utils.AppIDExchange + "&base=USD";
+        String uri = Utils.ExchangeApiUrl + "historical/" + date + ".json?app_id=" + Utils.AppIDExchange + "&base=USD";
         // Errors go to DelegatingCallback kind 2, which reaches onRatesError.
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, uri, null, new CallbackHandler(this, 4), new DelegatingCallback(2));
         req.setShouldCache(true);

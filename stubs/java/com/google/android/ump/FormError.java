@@ -1,0 +1,16 @@
+// Stand-in for Google's User Messaging Platform (UMP, not served): an error of a consent request.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
