@@ -2,6 +2,17 @@ package androidx.recyclerview;
 
 public final class R {
   /**
+   * Members the library's classes read that the pieces above lacked; public.xml pins each value.
+   */
+  public abstract static class attr {
+    public static int recyclerViewStyle = 0x7f010000;
+  }
+
+  public abstract static class id {
+    public static int item_touch_helper_previous_elevation = 0x7f080120;
+  }
+
+  /**
    * Dimension resource IDs; the sizes themselves come from Resources.getDimensionPixelSize.
    */
   public abstract static class dimen {
@@ -9,6 +20,9 @@ public final class R {
     public static int fastscroll_default_thickness = 0x7f060326;
     public static int fastscroll_margin = 0x7f060327;
     public static int fastscroll_minimum_range = 0x7f060328;
+    public static int item_touch_helper_max_drag_scroll_per_frame = 0x7f060329;
+    public static int item_touch_helper_swipe_escape_max_velocity = 0x7f06032a;
+    public static int item_touch_helper_swipe_escape_velocity = 0x7f06032b;
   }
 
   /**
