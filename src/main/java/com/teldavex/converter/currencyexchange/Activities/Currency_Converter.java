@@ -102,7 +102,7 @@ public class Currency_Converter extends AppCompatActivity {
 
 
         // The picker callback captures the request queue so that choosing a new base can refetch
-        // rates. pos is used as an index into arrayList.
+        // rates. pos indexes the picker's filtered rows, which is what the user tapped.
         adapter = new DialogAdapter(arrayList, pos -> chooseCurrency(requestQueue, pos));
         // Must run before builder.create(), because it is what sets dialogView on the builder; a
         // dialog created first would have no content.
@@ -335,7 +335,7 @@ public class Currency_Converter extends AppCompatActivity {
      * convert button multiplies by.
      */
     private void chooseCurrency(RequestQueue requestQueue, int pos) {
-        CurrencyModel currencyModel = arrayList.get(pos);
+        CurrencyModel currencyModel = adapter.getItem(pos);
         if (Utils.getView == 0) {
             baseTextName.setText(currencyModel.getCurrencyName());
             baseImageView.setImageResource(World.getFlagOf(currencyModel.getCurrencyName().substring(0, 2)));

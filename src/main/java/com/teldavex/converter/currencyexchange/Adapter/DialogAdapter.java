@@ -48,6 +48,11 @@ public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.ViewHolder
         }
         this.notifyDataSetChanged();
     }
+    // The row at an adapter position, as the click reports it.
+    public CurrencyModel getItem(int position) {
+        return filteredList.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return filteredList.size();
