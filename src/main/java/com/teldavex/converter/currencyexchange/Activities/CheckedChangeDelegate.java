@@ -19,6 +19,8 @@ public final class CheckedChangeDelegate implements CompoundButton.OnCheckedChan
             case 0:
                 PrivacyActivity.onAgreeCheckChanged((PrivacyActivity) target, button, isChecked);
                 return;
+            default:
+                return;
         }
     }
 }

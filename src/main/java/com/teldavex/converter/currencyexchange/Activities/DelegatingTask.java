@@ -4,8 +4,8 @@ import com.android.volley.RequestQueue;
 import com.teldavex.converter.currencyexchange.AppUtils.InterfaceDialog;
 
 /**
- * owner and payload are cast at call time: owner to Currency_Converter and payload to its
- * RequestQueue.
+ * owner and payload are cast at call time. Each constructor call must pair them with the kind and
+ * the interface that will be invoked.
  */
 public final class DelegatingTask implements InterfaceDialog {
     public final int kind;
