@@ -41,11 +41,6 @@ public class AdsTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    private static String nextScreen() {
-        Intent next = AppHost.nextStarted();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     private static void drainStarted() {
         while (AppHost.nextStarted() != null) {
             // screens started before the part under test
@@ -60,21 +55,21 @@ public class AdsTest {
         drainStarted();
 
         home.findViewById(R.id.exchangeRates).performClick();
-        assertNull(nextScreen());
+        assertNull(AppHost.nextScreen());
         AppHost.waitFor(() -> InterAds.mInterstitialAd != null);
-        assertEquals(MainActivity.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), AppHost.nextScreen());
 
         // Taps 2 and 3 (counter 1 and 2) go straight on and keep the reloaded ad.
         home.findViewById(R.id.convert_currencies).performClick();
-        assertEquals(Currency_Converter.class.getName(), nextScreen());
+        assertEquals(Currency_Converter.class.getName(), AppHost.nextScreen());
         home.findViewById(R.id.convert_currencies).performClick();
-        assertEquals(Currency_Converter.class.getName(), nextScreen());
+        assertEquals(Currency_Converter.class.getName(), AppHost.nextScreen());
         assertNotNull(InterAds.mInterstitialAd);
 
         home.findViewById(R.id.convert_currencies).performClick();
-        assertNull(nextScreen());
+        assertNull(AppHost.nextScreen());
         ShadowLooper.idleMainLooper();
-        assertEquals(Currency_Converter.class.getName(), nextScreen());
+        assertEquals(Currency_Converter.class.getName(), AppHost.nextScreen());
         assertEquals(4, InterAds.adCounter);
     }
 
@@ -119,7 +114,7 @@ public class AdsTest {
         splash.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         splash.start().resume();
-        assertNull(nextScreen());
+        assertNull(AppHost.nextScreen());
     }
 
     @Test
@@ -147,6 +142,6 @@ public class AdsTest {
         box.performClick();
         agree.performClick();
         assertTrue(privacy.getSharedPreferences("prefs", 0).getBoolean("privacy", false));
-        assertEquals(StartingActivity.class.getName(), nextScreen());
+        assertEquals(StartingActivity.class.getName(), AppHost.nextScreen());
     }
 }

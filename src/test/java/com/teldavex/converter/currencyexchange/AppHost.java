@@ -104,6 +104,12 @@ public final class AppHost extends ExternalResource {
         return next;
     }
 
+    /** The class name of the next of the app's screens it asked to start, or null. */
+    public static String nextScreen() {
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
     /** Starts the screen the intent names, as Android would, and lets it settle. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {

@@ -77,10 +77,6 @@ public class HomeTest {
         DeviceGeocoder.countryCode = countryCode;
     }
 
-    private static String nextScreen() {
-        return AppHost.nextStarted().getComponent().getClassName();
-    }
-
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void homeTakesTheBaseCurrencyFromTheDevicesCountry() {
@@ -120,14 +116,14 @@ public class HomeTest {
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             AppHost.waitFor(() -> false);
-            assertEquals(screens[i].getName(), nextScreen());
+            assertEquals(screens[i].getName(), AppHost.nextScreen());
         }
         home.findViewById(R.id.noAds).performClick();
-        assertEquals(InAppBillingActivity.class.getName(), nextScreen());
+        assertEquals(InAppBillingActivity.class.getName(), AppHost.nextScreen());
         assertNotNull(home.findViewById(R.id.noAds).getAnimation());
 
         home.onBackPressed();
-        assertEquals(ExitActivity.class.getName(), nextScreen());
+        assertEquals(ExitActivity.class.getName(), AppHost.nextScreen());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.teldavex.converter.currencyexchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.teldavex.converter.currencyexchange.Activities.GetStarted;
 import com.teldavex.converter.currencyexchange.Activities.KotGetStarted;
 import com.teldavex.converter.currencyexchange.Activities.MainActivity;
 import com.teldavex.converter.currencyexchange.Activities.PermissionActivity;
@@ -41,19 +43,14 @@ public class OnboardingTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    private static String nextScreen() {
-        Intent next = AppHost.nextStarted();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void splashMovesOnToBoardingAfterFourSeconds() {
         KotGetStarted splash = Robolectric.buildActivity(KotGetStarted.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNull(nextScreen());
+        assertNull(AppHost.nextScreen());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.progress).getVisibility());
-        assertEquals(Boarding1.class.getName(), nextScreen());
+        assertEquals(Boarding1.class.getName(), AppHost.nextScreen());
     }
 
     @Test
@@ -61,12 +58,21 @@ public class OnboardingTest {
         KotGetStarted splash = Robolectric.buildActivity(KotGetStarted.class).setup().get();
         splash.findViewById(R.id.getStarted).performClick();
         AppHost.waitFor(() -> false);
-        assertEquals(Boarding1.class.getName(), nextScreen());
+        assertEquals(Boarding1.class.getName(), AppHost.nextScreen());
+    }
+
+    @Test
+    public void getStartedScreenStartsAnInterstitialLoad() {
+        Robolectric.buildActivity(GetStarted.class).setup();
+        AppHost.waitFor(() -> InterAds.mInterstitialAd != null);
+        assertNotNull(InterAds.mInterstitialAd);
     }
 
     @Test
     public void skipOpensBillingWhoseSkipComesBack() {
         KotGetStarted splash = Robolectric.buildActivity(KotGetStarted.class).setup().get();
+        // Billing is unavailable here, so the product is not owned and skip stays.
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.skipNow).getVisibility());
         splash.findViewById(R.id.skipNow).performClick();
         assertEquals(1, InAppPrefs.go);
         InAppBillingActivity billing = AppHost.open(AppHost.nextStarted());
@@ -75,14 +81,14 @@ public class OnboardingTest {
         billing.findViewById(R.id.skipNow).performClick();
         assertTrue(billing.isFinishing());
         assertEquals(0, InAppPrefs.go);
-        assertNull(nextScreen());
+        assertNull(AppHost.nextScreen());
     }
 
     @Test
     public void billingSkipOpensLatestRatesWhenNotFromSplash() {
         InAppBillingActivity billing = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
         billing.findViewById(R.id.skipNow).performClick();
-        assertEquals(MainActivity.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), AppHost.nextScreen());
     }
 
     @Test
@@ -94,7 +100,7 @@ public class OnboardingTest {
         Intent third = AppHost.nextStarted();
         assertEquals(Boarding3.class.getName(), third.getComponent().getClassName());
         AppHost.open(third).findViewById(R.id.next).performClick();
-        assertEquals(SelectLanguages.class.getName(), nextScreen());
+        assertEquals(SelectLanguages.class.getName(), AppHost.nextScreen());
     }
 
     @Test
@@ -112,7 +118,7 @@ public class OnboardingTest {
         InterAds.adCounter = 5;
         languages.findViewById(R.id.selectDue).performClick();
         assertEquals(0, InterAds.adCounter);
-        assertEquals(PermissionActivity.class.getName(), nextScreen());
+        assertEquals(PermissionActivity.class.getName(), AppHost.nextScreen());
     }
 
     @Test
@@ -132,10 +138,10 @@ public class OnboardingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
         ask.onRequestPermissionsResult(TedPermissionActivity.REQ_CODE_PERMISSION_REQUEST, location,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertNull(nextScreen());
+        assertNull(AppHost.nextScreen());
 
         gate.findViewById(R.id.alooow).performClick();
-        assertEquals(StartingActivity.class.getName(), nextScreen());
+        assertEquals(StartingActivity.class.getName(), AppHost.nextScreen());
         assertEquals(2, InterAds.adCounter);
     }
 }
