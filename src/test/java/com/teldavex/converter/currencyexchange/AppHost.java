@@ -41,11 +41,6 @@ import java.util.function.BooleanSupplier;
 public final class AppHost extends ExternalResource {
     private static RatesServer rates;
 
-    @Override
-    protected void before() {
-        start();
-    }
-
     /** Ends the run as the end of the app's process would, for the next run's fresh start. */
     @Override
     protected void after() {
@@ -58,7 +53,8 @@ public final class AppHost extends ExternalResource {
     }
 
     /** Starts the providers and the rates stand-in, and clears what one run leaves in statics. */
-    public static void start() {
+    @Override
+    protected void before() {
         if (rates == null) {
             try {
                 rates = new RatesServer(Path.of("stubs/ratesapi/usd_rates.csv"), 0);

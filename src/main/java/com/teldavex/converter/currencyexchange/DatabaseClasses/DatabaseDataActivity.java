@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldavex.converter.currencyexchange.R;
 
+import java.util.ArrayList;
+
 /**
  * Lists the favourites saved in CurrencyDatabase. Un-starring a row deletes it, and noFav shows
  * while there are none.
@@ -28,8 +30,9 @@ public class DatabaseDataActivity extends AppCompatActivity {
         currencyDatabase = CurrencyDatabase.getCurrencyDB(this);
         searchText = findViewById(R.id.editText);
 
-        // The position indexes the adapter's filtered list, which is what the user sees.
-        adapter = new CurrencyDBAdapter(this, currencyDatabase.currencyDao().getAllData(), currencyDatabase,
+        // refresh() loads the rows. The position indexes the adapter's filtered list, which is what
+        // the user sees.
+        adapter = new CurrencyDBAdapter(this, new ArrayList<>(), currencyDatabase,
                 position -> {
                     currencyDatabase.currencyDao().delete(adapter.filterList.get(position).currencyName);
                     refresh();
