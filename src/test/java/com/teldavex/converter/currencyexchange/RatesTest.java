@@ -87,23 +87,41 @@ public class RatesTest {
     }
 
     @Test
-    public void pickingASearchedBaseReloadsCrossRatesForIt() {
+    public void pickingASearchedBaseReloadsCrossRatesAndResetsTheTargetsToThem() {
         Currency_Converter converter = openConverter();
-        converter.findViewById(R.id.relative0).performClick();
+        View screen = converter.getWindow().getDecorView();
+        converter.findViewById(R.id.relative3).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         View dialog = picker.getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.editText)).setText("eur");
+        EditText search = dialog.findViewById(R.id.editText);
         RecyclerView list = loadedList(dialog);
-        AppHost.waitFor(() -> list.getChildCount() == 1);
+        search.setText("jpy");
+        AppHost.waitFor(() -> "JPY 154.1;".equals(rows(list)));
+        list.getChildAt(0).findViewById(R.id.cardView).performClick();
+        assertEquals("JPY", text(screen, R.id.convertedCurrencyName3));
+
+        converter.findViewById(R.id.relative0).performClick();
+        search.setText("eur");
+        AppHost.waitFor(() -> "EUR 0.854;".equals(rows(list)));
         assertEquals("EUR 0.854;", rows(list));
         list.getChildAt(0).findViewById(R.id.cardView).performClick();
 
         assertFalse(picker.isShowing());
-        assertEquals("EUR", text(converter.getWindow().getDecorView(), R.id.baseCurrencyName));
+        assertEquals("EUR", text(screen, R.id.baseCurrencyName));
         // AED per EUR: 3.6725 / 0.854
         AppHost.waitFor(() -> "4.300351".equals(Utils.convert1));
         assertEquals("4.300351", Utils.convert1);
-        assertEquals("1.17096", Utils.convert2);
+        ((EditText) screen.findViewById(R.id.baseCurrencyEditText)).setText("100");
+        screen.findViewById(R.id.convert).performClick();
+        String[] results = new String[3];
+        int[][] slots = {{R.id.convertedCurrencyName1, R.id.convertedCurrencyEditText1},
+                {R.id.convertedCurrencyName2, R.id.convertedCurrencyEditText2},
+                {R.id.convertedCurrencyName3, R.id.convertedCurrencyEditText3}};
+        for (int i = 0; i < 3; i++) {
+            results[i] = text(screen, slots[i][0]) + " " + text(screen, slots[i][1]);
+        }
+        // 100 EUR in AED, USD (1 / 0.854) and GBP (0.748 / 0.854)
+        assertEquals("AED 430.04; USD 117.1; GBP 87.59", String.join("; ", results));
     }
 
     @Test

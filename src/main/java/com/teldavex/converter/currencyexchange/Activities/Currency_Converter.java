@@ -399,6 +399,7 @@ public class Currency_Converter extends AppCompatActivity {
     /**
      * Each key under "rates" becomes a picker entry. AED, USD and GBP also reset the three target
      * slots' rates, in that order, to their values against this base.
+     * Those slots' names and flags are reset with them, so each name matches the rate it holds.
      */
     private void applyRates(JSONObject jsonObject) {
         try {
@@ -409,15 +410,21 @@ public class Currency_Converter extends AppCompatActivity {
                 double value = jsonObject1.getDouble(key);
                 if (key.equals("AED")) {
                     Utils.convert1 = String.valueOf(value);
+                    convertName1.setText(key);
+                    convertImage1.setImageResource(World.getFlagOf(key.substring(0, 2)));
                     Log.e("AED", value+"");
                 }
                 if (key.equals("USD")) {
                     Utils.convert2 = String.valueOf(value);
+                    convertName2.setText(key);
+                    convertImage2.setImageResource(World.getFlagOf(key.substring(0, 2)));
                     Log.e("USD", value+"");
 
                 }
                 if (key.equals("GBP")) {
                     Utils.convert3 = String.valueOf(value);
+                    convertName3.setText(key);
+                    convertImage3.setImageResource(World.getFlagOf(key.substring(0, 2)));
                     Log.e("GBP", value+"");
 
                 }
