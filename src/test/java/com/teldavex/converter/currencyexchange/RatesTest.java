@@ -113,15 +113,11 @@ public class RatesTest {
         assertEquals("4.300351", Utils.convert1);
         ((EditText) screen.findViewById(R.id.baseCurrencyEditText)).setText("100");
         screen.findViewById(R.id.convert).performClick();
-        String[] results = new String[3];
-        int[][] slots = {{R.id.convertedCurrencyName1, R.id.convertedCurrencyEditText1},
-                {R.id.convertedCurrencyName2, R.id.convertedCurrencyEditText2},
-                {R.id.convertedCurrencyName3, R.id.convertedCurrencyEditText3}};
-        for (int i = 0; i < 3; i++) {
-            results[i] = text(screen, slots[i][0]) + " " + text(screen, slots[i][1]);
-        }
+        String results = text(screen, R.id.convertedCurrencyName1) + " " + text(screen, R.id.convertedCurrencyEditText1)
+                + "; " + text(screen, R.id.convertedCurrencyName2) + " " + text(screen, R.id.convertedCurrencyEditText2)
+                + "; " + text(screen, R.id.convertedCurrencyName3) + " " + text(screen, R.id.convertedCurrencyEditText3);
         // 100 EUR in AED, USD (1 / 0.854) and GBP (0.748 / 0.854)
-        assertEquals("AED 430.04; USD 117.1; GBP 87.59", String.join("; ", results));
+        assertEquals("AED 430.04; USD 117.1; GBP 87.59", results);
     }
 
     @Test
