@@ -65,6 +65,8 @@ public class Currency_Converter extends AppCompatActivity {
     TextView convert1;
     TextView convert2;
     TextView convert3;
+    // Stopped with this screen, so its dispatcher threads end with it.
+    RequestQueue requestQueue;
 
     @SuppressLint("InflateParams")
     @Override
@@ -99,6 +101,7 @@ public class Currency_Converter extends AppCompatActivity {
         Cache cache = new DiskBasedCache(getCacheDir(), 10 * 1024 * 1024); // 10MB cache size
         Network network = new BasicNetwork(new HurlStack());
         RequestQueue requestQueue = new RequestQueue(cache, network);
+        this.requestQueue = requestQueue;
 
 
         // The picker callback captures the request queue so that choosing a new base can refetch
@@ -327,6 +330,12 @@ public class Currency_Converter extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**

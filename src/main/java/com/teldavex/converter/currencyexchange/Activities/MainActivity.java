@@ -45,6 +45,8 @@ public class MainActivity extends AppCompatActivity {
     LatestCurrencyAdapter adapter;
 
     CurrencyDatabase currencyDatabase;
+    // Stopped with this screen, so its dispatcher threads end with it.
+    RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,6 +83,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Create the RequestQueue with the cache
         RequestQueue requestQueue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
+        this.requestQueue = requestQueue;
 
         EditText editText = findViewById(R.id.editText);
 
@@ -170,5 +173,11 @@ public class MainActivity extends AppCompatActivity {
 
             Log.e("Error API", e.getMessage() + "");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

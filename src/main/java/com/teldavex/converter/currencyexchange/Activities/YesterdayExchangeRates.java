@@ -44,6 +44,8 @@ public class YesterdayExchangeRates extends AppCompatActivity {
     ArrayList<CurrencyModel> arrayList;
     CurrencyAdapter adapter;
     RecyclerView recyclerView;
+    // Stopped with this screen, so its dispatcher threads end with it.
+    RequestQueue queue;
     // Errors from the historical rates request are ignored.
     private static void ignoreRatesError(VolleyError error) {}
     /**
@@ -79,6 +81,7 @@ public class YesterdayExchangeRates extends AppCompatActivity {
 
         findViewById(R.id.backBC).setOnClickListener(new ClickDelegate(this, 2));
         RequestQueue queue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
+        this.queue = queue;
 
         EditText searchText = findViewById(R.id.editText);
         searchText.addTextChangedListener(new TextWatcher() {
@@ -159,5 +162,11 @@ public class YesterdayExchangeRates extends AppCompatActivity {
 
     private void goBack(View view){
         onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
     }
 }
