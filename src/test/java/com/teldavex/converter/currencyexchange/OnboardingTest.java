@@ -59,6 +59,9 @@ public class OnboardingTest {
         splash.findViewById(R.id.getStarted).performClick();
         AppHost.waitFor(() -> false);
         assertEquals(Boarding1.class.getName(), AppHost.nextScreen());
+        // The splash's own four-second start does not open onboarding a second time.
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(AppHost.nextScreen());
     }
 
     @Test
@@ -81,6 +84,7 @@ public class OnboardingTest {
         billing.findViewById(R.id.skipNow).performClick();
         assertTrue(billing.isFinishing());
         assertEquals(0, InAppPrefs.go);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertNull(AppHost.nextScreen());
     }
 

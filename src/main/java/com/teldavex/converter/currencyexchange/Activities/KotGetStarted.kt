@@ -27,6 +27,8 @@ class KotGetStarted : AppCompatActivity() {
     private var bp: BillingProcessor? = null
     private var MERCHANT_ID: String? = null
     private var readyToPurchase = false
+    // Set once the user leaves by a tap, so the delayed start does not open the next screen again.
+    private var leftByTap = false
 
     var pref: InAppPrefs? = null
         private set
@@ -34,11 +36,13 @@ class KotGetStarted : AppCompatActivity() {
     private val LICENSE_KEY = "YOUR_LICENSE_KEY"
 
     private fun onSkipNowClick(v: View?) {
+        leftByTap = true
         InAppPrefs.go = 1
         startActivity(Intent(this, InAppBillingActivity::class.java))
     }
 
     private fun onGetStartedClick(v: View?) {
+        leftByTap = true
         if (InterAds.mInterstitialAd != null) {
             InterAds.mInterstitialAd!!.show(this)
             InterAds.mInterstitialAd!!.fullScreenContentCallback =
@@ -63,6 +67,7 @@ class KotGetStarted : AppCompatActivity() {
     }
 
     private fun onDelayedStart() {
+        if (leftByTap) return
         findViewById<ProgressBar>(R.id.progress).visibility = View.INVISIBLE
         if (InterAds.mInterstitialAd != null) {
             InterAds.mInterstitialAd!!.show(this)
