@@ -83,12 +83,15 @@ public class HomeTest {
         locatedIn("gb");
         Robolectric.buildActivity(StartingActivity.class).setup();
         assertEquals("GBP", Utils.baseCurrency);
+        locatedIn("FR");
+        Robolectric.buildActivity(StartingActivity.class).setup();
+        assertEquals("EUR", Utils.baseCurrency);
     }
 
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void aCountryOutsideTheMapKeepsTheBaseAndTheConverterStillOpens() {
-        locatedIn("FR");
+        locatedIn("AQ");
         Robolectric.buildActivity(StartingActivity.class).setup();
         assertEquals("USD", Utils.baseCurrency);
         Currency_Converter converter = Robolectric.buildActivity(Currency_Converter.class).setup().get();

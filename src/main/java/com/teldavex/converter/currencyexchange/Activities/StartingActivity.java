@@ -114,7 +114,7 @@ public class StartingActivity extends AppCompatActivity {
         currencyMap.put("BO", "BOB"); // Boliviano Mvdol
         currencyMap.put("BR", "BRL"); // Brazilian Real
         currencyMap.put("BS", "BSD"); // Bahamian Dollar
-        currencyMap.put("BT", "BTC"); // Bitcoin
+        currencyMap.put("BT", "BTN"); // Bhutanese Ngultrum
         currencyMap.put("BW", "BWP"); // Botswana Pula
         currencyMap.put("BY", "BYN"); // New Belarusian Ruble
         currencyMap.put("BZ", "BZD"); // Belize Dollar
@@ -136,6 +136,11 @@ public class StartingActivity extends AppCompatActivity {
         currencyMap.put("ER", "ERN"); // Eritrean Nakfa
         currencyMap.put("ET", "ETB"); // Ethiopian Birr
         currencyMap.put("EU", "EUR"); // Euro
+        // Countries that use the euro, whose own codes the geocoder gives instead of "EU"
+        for (String euroCountry : new String[]{"AD", "AT", "BE", "CY", "DE", "EE", "ES", "FI", "FR", "GR", "IE", "IT",
+                "LT", "LU", "LV", "MC", "ME", "MT", "NL", "PT", "SI", "SK", "SM", "VA"}) {
+            currencyMap.put(euroCountry, "EUR");
+        }
         currencyMap.put("FJ", "FJD"); // Fijian Dollar
         currencyMap.put("FK", "FKP"); // Falkland Islands Pound
         currencyMap.put("GB", "GBP"); // Pound Sterling
@@ -487,8 +492,8 @@ public class StartingActivity extends AppCompatActivity {
                         List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                         if (!addresses.isEmpty()) {
                             // The code is upper-cased and looked up in currencyMap. A code that is
-                            // not a key keeps the current baseCurrency. For example, "FR" is not a
-                            // key because the euro is stored under "EU".
+                            // not a key keeps the current baseCurrency. Euro-area codes such as "FR"
+                            // are keys for the euro, which is also stored under "EU".
                             String countryCode = addresses.get(0).getCountryCode();
 
 
