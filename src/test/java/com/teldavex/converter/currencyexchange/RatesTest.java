@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class RatesTest {
     @Rule
@@ -170,5 +172,17 @@ public class RatesTest {
 
         yesterday.findViewById(R.id.backBC).performClick();
         assertTrue(yesterday.isFinishing());
+    }
+
+    @Test
+    public void yesterdaysRatesLoadOnADeviceWhoseLocaleWritesOtherDigits() {
+        Locale deviceLocale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            YesterdayExchangeRates yesterday = Robolectric.buildActivity(YesterdayExchangeRates.class).setup().get();
+            assertEquals(12, loadedList(yesterday.getWindow().getDecorView()).getAdapter().getItemCount());
+        } finally {
+            Locale.setDefault(deviceLocale);
+        }
     }
 }
