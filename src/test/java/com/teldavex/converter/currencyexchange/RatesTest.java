@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
@@ -184,5 +185,15 @@ public class RatesTest {
         } finally {
             Locale.setDefault(deviceLocale);
         }
+    }
+
+    @Test
+    public void yesterdaysRatesThatFailToLoadEndTheProgressWithAMessage() {
+        // The API answers this screen's request with an error (404).
+        Utils.ExchangeApiUrl += "missing/";
+        YesterdayExchangeRates yesterday = Robolectric.buildActivity(YesterdayExchangeRates.class).setup().get();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Could not load exchange rates", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, yesterday.findViewById(R.id.progress).getVisibility());
     }
 }

@@ -13,8 +13,15 @@ import com.google.android.ump.FormError;
  */
 public final class DelegatingCallback implements Response.ErrorListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
+    // The screen that kind 2 reports errors to; null when built with kind alone.
+    public final Object target;
     public DelegatingCallback(int kind) {
         this.kind = kind;
+        this.target = null;
+    }
+    public DelegatingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -27,7 +34,7 @@ public final class DelegatingCallback implements Response.ErrorListener, Consent
                 return;
             // Covers kind 2 used by YesterdayExchangeRates, and also any unlisted value.
             default:
-                YesterdayExchangeRates.onRatesError(error);
+                YesterdayExchangeRates.onRatesError((YesterdayExchangeRates) this.target, error);
                 return;
         }
     }

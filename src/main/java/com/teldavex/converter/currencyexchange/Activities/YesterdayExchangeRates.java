@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,14 +48,16 @@ public class YesterdayExchangeRates extends AppCompatActivity {
     RecyclerView recyclerView;
     // Stopped with this screen, so its dispatcher threads end with it.
     RequestQueue queue;
-    // Errors from the historical rates request are ignored.
+    // Errors from the historical rates request: onRatesError hides the progress view and shows a toast.
     private static void ignoreRatesError(VolleyError error) {}
     /**
      * Static entry points for the shared delegates. DelegatingCallback kind 2 lands here for
      * errors, and ClickDelegate kind 2 lands in onBackClicked.
      */
-    public static void onRatesError(VolleyError error) {
+    public static void onRatesError(YesterdayExchangeRates activity, VolleyError error) {
         ignoreRatesError(error);
+        activity.findViewById(R.id.progress).setVisibility(View.GONE);
+        Toast.makeText(activity, "Could not load exchange rates", Toast.LENGTH_SHORT).show();
     }
 
     public static void onRatesResponse(YesterdayExchangeRates activity, JSONObject response) {
@@ -114,7 +117,7 @@ public class YesterdayExchangeRates extends AppCompatActivity {
         queue.start();
         String uri = Utils.ExchangeApiUrl + "historical/" + date + ".json?app_id=" + Utils.AppIDExchange + "&base=USD";
         // Errors go to DelegatingCallback kind 2, which reaches onRatesError.
-        JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, uri, null, new CallbackHandler(this, 4), new DelegatingCallback(2));
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, uri, null, new CallbackHandler(this, 4), new DelegatingCallback(this, 2));
         req.setShouldCache(true);
         queue.add(req);
     }
