@@ -17,9 +17,9 @@ public final class ClickDelegate implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         AppCompatActivity appCompatActivity = this.host;
-        switch (i) {
+        switch (kind) {
             case 0:
                 KotGetStarted.onSkipAdClick((KotGetStarted) appCompatActivity, view);
                 return;
